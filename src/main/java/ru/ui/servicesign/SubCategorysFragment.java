@@ -1,0 +1,6 @@
+package ru.ui.servicesign;
+
+import ru.BaseFragment;
+
+public class SubCategorysFragment extends BaseFragment {
+}
