@@ -24,7 +24,6 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import ru.network.model.services.Service;
 import ru.ui.adapter.MasterAdapter;
 import ru.ui.servicesign.MastersFragment;
 import ru.ui.servicesign.SubCategorysFragment;
@@ -65,9 +64,7 @@ public class AppTest {
 
     static String centred(AppCompatActivity activity) {
         String shown = "";
-        for (int id : new int[] {R.id.tv_master_name, R.id.tv_master_type, R.id.tv_master_desc}) {
-            shown += ((TextView) activity.findViewById(id)).getText() + ";";
-        }
+        for (int id : new int[] {R.id.tv_master_name, R.id.tv_master_type, R.id.tv_master_desc}) shown += ((TextView) activity.findViewById(id)).getText() + ";";
         return shown;
     }
 
@@ -108,9 +105,13 @@ public class AppTest {
     @Test
     public void aDragCentresTheNextMasterWhoseInstagramOpens() throws Exception {
         activity = launch();
-        ((RecyclerView) view(R.id.master_view)).smoothScrollBy(200, 0);
+        RecyclerView carousel = (RecyclerView) view(R.id.master_view);
+        carousel.smoothScrollBy(200, 0);
         settle();
+        View centred = carousel.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(carousel.getWidth(), centred.getLeft() + centred.getRight(), 2.0);
         assertEquals("Жанна;Мастер маникюра;Маникюр;", centred(activity));
+        assertTrue(view(R.id.btn_instagram).isShown());
         for (int id : new int[] {R.id.btn_instagram, R.id.iv_instagram, R.id.tv_instagram}) {
             view(id).performClick();
             settle();
@@ -124,7 +125,7 @@ public class AppTest {
         activity = launch();
         BaseFragment masters = screen();
         masters.appointmentData.setSevices(new ArrayList<>());
-        masters.appointmentData.getSelectServices().add(new Service());
+        masters.appointmentData.getSelectServices().add(null);
         view(R.id.btn_next).performClick();
         settle();
         assertTrue(screen() instanceof SubCategorysFragment);

@@ -22,7 +22,7 @@ public class RestRepository {
     interface Api {
         @GET("masters")
         Call<List<MasterInfo>> getMasters(@Query("salonId") Integer salonId, @Query("serviceId") Integer serviceId,
-                                          @Query("limit") String limit, @Query("date") String date);
+                @Query("limit") String limit, @Query("date") String date);
     }
 
     private static final RestRepository instance = new RestRepository();

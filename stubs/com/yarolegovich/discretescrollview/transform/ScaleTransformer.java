@@ -7,7 +7,6 @@ public class ScaleTransformer {
 
     private float minScale;
 
-    /** position: the item's distance from the centre, in item widths. */
     public void transformItem(View item, float position) {
         float scale = 1 - (1 - minScale) * Math.min(1, Math.abs(position));
         item.setScaleX(scale);

@@ -45,17 +45,13 @@ public class ServiceInfoDialogTest {
         assertNull(selected);
     }
 
-    private String price(String service, boolean priceForMaster, Integer masterTypeId) {
-        return show(service, priceForMaster, masterTypeId).tvPrice.getText().toString();
-    }
-
     @Test
     public void pricesByTheirRulesAndNoSelectForACheckedService() {
         String prices = "{price: 5000, prices: [{typeId: 2, typePrice: 7000}, {typeId: 3, typePrice: 6000}]}";
-        assertEquals("6000 тнг.", price(prices, true, 3));
-        assertEquals("5000 тнг.", price(prices, false, 3));
-        assertEquals("3000-5000 тнг.", price("{priceRange: '3000-5000'}", false, null));
-        assertEquals("от 5000 тнг.", price("{priceRange: '3000-5000', startPrice: true, price: 5000}", false, null));
+        assertEquals("6000 тнг.", show(prices, true, 3).tvPrice.getText().toString());
+        assertEquals("5000 тнг.", show(prices, false, 3).tvPrice.getText().toString());
+        assertEquals("3000-5000 тнг.", show("{priceRange: '3000-5000'}", false, null).tvPrice.getText().toString());
+        assertEquals("от 5000 тнг.", show("{priceRange: '3000-5000', startPrice: true, price: 5000}", false, null).tvPrice.getText().toString());
         assertFalse(show("{checked: true}", false, null).btnSelect.isShown());
     }
 
