@@ -85,7 +85,7 @@ public class ServiceInfoDialog extends Dialog {
                 }
             }
         }
-        if (servise.getPriceRange() != null && !servise.getStartPrice()) {
+        if (!TextUtils.isEmpty(servise.getPriceRange()) && !servise.getStartPrice()) {
             price = servise.getPriceRange() + " тнг.";
         } else if (servise.getStartPrice()) {
             price = "от " + servise.getPrice() + " тнг.";

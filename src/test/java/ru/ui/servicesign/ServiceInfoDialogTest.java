@@ -47,7 +47,7 @@ public class ServiceInfoDialogTest {
 
     @Test
     public void pricesByTheirRulesAndNoSelectForACheckedService() {
-        String prices = "{price: 5000, prices: [{typeId: 2, typePrice: 7000}, {typeId: 3, typePrice: 6000}]}";
+        String prices = "{price: 5000, priceRange: '', prices: [{typeId: 2, typePrice: 7000}, {typeId: 3, typePrice: 6000}]}";
         assertEquals("6000 тнг.", show(prices, true, 3).tvPrice.getText().toString());
         assertEquals("5000 тнг.", show(prices, false, 3).tvPrice.getText().toString());
         assertEquals("3000-5000 тнг.", show("{priceRange: '3000-5000'}", false, null).tvPrice.getText().toString());
